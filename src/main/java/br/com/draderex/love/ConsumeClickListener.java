@@ -1,0 +1,27 @@
+package br.com.draderex.love;
+
+import android.os.AsyncTask;
+import android.widget.ListView;
+
+class ConsumeClickListener implements android.view.View.OnClickListener {
+    final SplashActivity activity;
+    final ListView listView;
+
+    public void onClick(android.view.View view) {
+        // Needs a selected SKU. Title and productId are read again when the background task runs,
+        // so a later selection changes what is consumed.
+        if(SplashActivity.access$100(activity) != null) {
+            Runnable runnable = new Runnable() {
+                public void run() {
+                    activity.consumePurchase("com.buongiorno.android.billingtest.trivialdrivesample.huawei", SplashActivity.access$100(activity).title, SplashActivity.access$100(activity).productId, listView);
+                }
+            };
+            AsyncTask.execute(runnable);
+        }
+    }
+
+    ConsumeClickListener(SplashActivity splashactivity, ListView listview) {
+        activity = splashactivity;
+        listView = listview;
+    }
+}

@@ -1,0 +1,24 @@
+package br.com.draderex.love;
+
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable passing its list view and SKU list, held by reference, to SplashActivity.access$200.
+ */
+class ListUpdateTask implements java.lang.Runnable {
+	final SplashActivity activity;
+	final ListView listView;
+	final ArrayList skuList;
+
+	ListUpdateTask(SplashActivity splashactivity, ListView listview, ArrayList arraylist) {
+		activity = splashactivity;
+		listView = listview;
+		skuList = arraylist;
+	}
+
+	public void run() {
+		SplashActivity.access$200(activity, listView, skuList);
+	}
+}

@@ -1,0 +1,21 @@
+package br.com.draderex.love;
+
+import android.widget.AdapterView;
+
+import com.buongiorno.wrapper.billing.SkuDetail;
+
+class SkuSelectListener implements android.widget.AdapterView.OnItemClickListener {
+    final SplashActivity activity;
+
+    /**
+     * The tapped row becomes the current SKU. Adapter items must be SkuDetail or the cast throws.
+     */
+    public void onItemClick(AdapterView<?> adapterview, android.view.View view, int i, long l) {
+	view.setSelected(true);
+        SplashActivity.access$102(activity, (SkuDetail) adapterview.getItemAtPosition(i));
+    }
+
+    SkuSelectListener(SplashActivity splashactivity) {
+        activity = splashactivity;
+    }
+}
