@@ -21,7 +21,7 @@ class AuthClickListener implements android.view.View.OnClickListener {
             public void run() {
                 {
                     try {
-                        dvwaa_2.doAuthActions(SplashActivity.access$000(activity));
+                        dvwaa_2.doAuthActions(activity);
                     } catch (Exception e) {
                     }
                 }

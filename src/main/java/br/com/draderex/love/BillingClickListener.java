@@ -12,11 +12,11 @@ class BillingClickListener implements android.view.View.OnClickListener {
 
     public void onClick(android.view.View view) {
         // Does nothing until a SKU has been picked in the list.
-        if(SplashActivity.access$100(activity) != null) {
+        if(activity.selectedSku != null) {
             Intent intent = new Intent(MainApplication.context, BillingActivity_.class);
             // setInfo runs before the billing activity starts. Request code 0 identifies its
             // result in onActivityResult.
-            dvwaa_2.setInfo(3, "com.buongiorno.android.billingtest.trivialdrivesample.huawei", SplashActivity.access$100(activity).productId, SplashActivity.access$100(activity).type, "d3v3l0p3r");
+            dvwaa_2.setInfo(3, "com.buongiorno.android.billingtest.trivialdrivesample.huawei", activity.selectedSku.productId, activity.selectedSku.type, "d3v3l0p3r");
             StartActivity.startActivityForResult(activity, intent, 0);
         }
     }

@@ -10,10 +10,10 @@ class ConsumeClickListener implements android.view.View.OnClickListener {
     public void onClick(android.view.View view) {
         // Needs a selected SKU. Title and productId are read again when the background task runs,
         // so a later selection changes what is consumed.
-        if(SplashActivity.access$100(activity) != null) {
+        if(activity.selectedSku != null) {
             Runnable runnable = new Runnable() {
                 public void run() {
-                    activity.consumePurchase("com.buongiorno.android.billingtest.trivialdrivesample.huawei", SplashActivity.access$100(activity).title, SplashActivity.access$100(activity).productId, listView);
+                    activity.consumePurchase("com.buongiorno.android.billingtest.trivialdrivesample.huawei", activity.selectedSku.title, activity.selectedSku.productId, listView);
                 }
             };
             AsyncTask.execute(runnable);

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 /**
- * Holds a list view and SKU list and hands both to SplashActivity.access$200 when run.
+ * Holds a list view and SKU list and hands both to SplashActivity.showSkus when run.
  */
 class ListRefreshTask implements Runnable {
     final SplashActivity activity;
@@ -19,6 +19,6 @@ class ListRefreshTask implements Runnable {
     }
 
     public void run() {
-        SplashActivity.access$200(activity, listView, skuList);
+        activity.showSkus(listView, skuList);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 /**
- * Carries a list view and SKU list into SplashActivity.access$200. The list is held by reference.
+ * Carries a list view and SKU list into SplashActivity.showSkus. The list is held by reference.
  */
 class ListReloadTask implements Runnable {
     final SplashActivity activity;
@@ -19,6 +19,6 @@ class ListReloadTask implements Runnable {
     }
 
     public void run() {
-        SplashActivity.access$200(activity, listView, skuList);
+        activity.showSkus(listView, skuList);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 /**
- * Runnable passing its list view and SKU list, held by reference, to SplashActivity.access$200.
+ * Runnable passing its list view and SKU list, held by reference, to SplashActivity.showSkus.
  */
 class ListUpdateTask implements java.lang.Runnable {
 	final SplashActivity activity;
@@ -19,6 +19,6 @@ class ListUpdateTask implements java.lang.Runnable {
 	}
 
 	public void run() {
-		SplashActivity.access$200(activity, listView, skuList);
+		activity.showSkus(listView, skuList);
 	}
 }

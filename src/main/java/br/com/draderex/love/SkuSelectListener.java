@@ -12,7 +12,7 @@ class SkuSelectListener implements android.widget.AdapterView.OnItemClickListene
      */
     public void onItemClick(AdapterView<?> adapterview, android.view.View view, int i, long l) {
 	view.setSelected(true);
-        SplashActivity.access$102(activity, (SkuDetail) adapterview.getItemAtPosition(i));
+        activity.selectedSku = (SkuDetail) adapterview.getItemAtPosition(i);
     }
 
     SkuSelectListener(SplashActivity splashactivity) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class SplashActivity extends SuperStartActivity {
     /** The SKU picked in the list, which Billing and Consume use. */
-    private SkuDetail selectedSku;
+    SkuDetail selectedSku;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,21 +68,9 @@ public class SplashActivity extends SuperStartActivity {
         }
     }
 
-    static SplashActivity access$000(SplashActivity activity) {
-        return activity;
-    }
-
-    static SkuDetail access$100(SplashActivity activity) {
-        return activity.selectedSku;
-    }
-
-    static SkuDetail access$102(SplashActivity activity, SkuDetail sku) {
-        return activity.selectedSku = sku;
-    }
-
     /** Shows the SKUs in the list. Runs on the UI thread. */
-    static void access$200(SplashActivity activity, ListView listView, ArrayList skuList) {
-        listView.setAdapter(new ArrayAdapter<SkuDetail>(activity, android.R.layout.simple_list_item_1, skuList));
+    void showSkus(ListView listView, ArrayList skuList) {
+        listView.setAdapter(new ArrayAdapter<SkuDetail>(this, android.R.layout.simple_list_item_1, skuList));
     }
 
     /** Off the UI thread: the store's products. */
