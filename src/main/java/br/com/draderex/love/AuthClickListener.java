@@ -19,11 +19,9 @@ class AuthClickListener implements android.view.View.OnClickListener {
         Runnable runnable = new Runnable() {
 
             public void run() {
-                {
-                    try {
-                        dvwaa_2.doAuthActions(activity);
-                    } catch (Exception e) {
-                    }
+                try {
+                    dvwaa_2.doAuthActions(activity);
+                } catch (Exception e) {
                 }
             }
 

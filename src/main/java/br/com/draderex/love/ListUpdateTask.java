@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Runnable passing its list view and SKU list, held by reference, to SplashActivity.showSkus.
  */
-class ListUpdateTask implements java.lang.Runnable {
+class ListUpdateTask implements Runnable {
 	final SplashActivity activity;
 	final ListView listView;
 	final ArrayList skuList;
