@@ -10,9 +10,9 @@ class SkuSelectListener implements android.widget.AdapterView.OnItemClickListene
     /**
      * The tapped row becomes the current SKU. Adapter items must be SkuDetail or the cast throws.
      */
-    public void onItemClick(AdapterView<?> adapterview, android.view.View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterview, android.view.View view, int position, long id) {
 	view.setSelected(true);
-        activity.selectedSku = (SkuDetail) adapterview.getItemAtPosition(i);
+        activity.selectedSku = (SkuDetail) adapterview.getItemAtPosition(position);
     }
 
     SkuSelectListener(SplashActivity splashactivity) {
